@@ -155,12 +155,12 @@ public class SharedPrefs {
         }
 
         // Android keeps each preferences file as <name>.xml in this folder under the app's data
-        // directory. Returns null if the folder does not exist.
+        // directory. Returns no names if the folder does not exist.
         File sharedPrefsDir = new File(context.getApplicationInfo().dataDir, "shared_prefs");
         if (sharedPrefsDir.exists() && sharedPrefsDir.isDirectory()) {
             return sharedPrefsDir.list();
         } else {
-            return null;
+            return new String[0];
         }
     }
 }

@@ -17,6 +17,7 @@ public class SharedPrefsTest {
     public void savesReadsBackAndListsEachFile() {
         SharedPrefs prefs = SharedPrefs.getInstance();
         prefs.setApplicationContext(Robolectric.setupActivity(Activity.class));
+        assertEquals(0, prefs.getAllPrefNames().length);
         for (String name : new String[] {"settings", null}) {
             prefs.setString(name, "s", name + "-text");
             prefs.setInt(name, "i", 7);
